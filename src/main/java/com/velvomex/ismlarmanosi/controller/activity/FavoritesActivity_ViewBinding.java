@@ -1,0 +1,29 @@
+package com.velvomex.ismlarmanosi.controller.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a_2;
+
+import com.velvomex.ismlarmanosi.R;
+import com.velvomex.ismlarmanosi.controller.base.BaseTemplateActivity_ViewBinding;
+
+public class FavoritesActivity_ViewBinding extends BaseTemplateActivity_ViewBinding {
+    /**
+     * Each lookup binds a view by id to its field; the ad container is looked up but not stored.
+     */
+    public FavoritesActivity_ViewBinding(FavoritesActivity activity, View view) {
+        super(activity, view);
+        activity.tvTitle = a_2.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.rvFavorites = a_2.b(view, R.id.rvFavorites, "field 'rvFavorites'", RecyclerView.class);
+        activity.tvEmptyList = a_2.b(view, R.id.tvEmptyList, "field 'tvEmptyList'", TextView.class);
+        activity.ibBack = a_2.b(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+        activity.llEmptyList = a_2.b(view, R.id.llEmptyList, "field 'llEmptyList'", LinearLayout.class);
+        FrameLayout flAdContainer = a_2.b(view, R.id.flAdContainer, "field 'flAdContainer'", FrameLayout.class);
+    }
+}

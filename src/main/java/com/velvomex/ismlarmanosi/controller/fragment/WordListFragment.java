@@ -1,0 +1,266 @@
+package com.velvomex.ismlarmanosi.controller.fragment;
+
+import android.animation.LayoutTransition;
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.velvomex.ismlarmanosi.App;
+import com.velvomex.ismlarmanosi.R;
+import com.velvomex.ismlarmanosi.view.layout.WordListItemLayout;
+
+import app.fragment.CallbackFragment;
+import app.fragment.TemplateActivity;
+import app.names.core.model.Word;
+import app.storage.AppDatabaseHelper;
+import app.storage.PreferencesStore;
+import app.adapter.WordListAdapter;
+import app.text.TextDecoder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists all words loaded from the database, with search filtering and a five-entry search history.
+ */
+public class WordListFragment extends CallbackFragment implements View.OnClickListener {
+    /**
+     * Each action takes a fresh code from nextRequestCode, so the three stay distinct in
+     * dispatchResult callers.
+     */
+    public static final int ACTION_OPEN_WORD = nextRequestCode();
+    public static final int ACTION_FILTER = nextRequestCode();
+    public static final int ACTION_CLEAR = nextRequestCode();
+
+    @BindView(R.id.llRoot) public LinearLayout llRoot;
+    @BindView(R.id.searchView) public SearchView searchView;
+    @BindView(R.id.ivClose) public ImageView ivClose;
+    @BindView(R.id.rvWords) public RecyclerView rvWords;
+    @BindView(R.id.llEmptySearch) public LinearLayout llEmptySearch;
+    @BindView(R.id.tvEmptyList) public TextView tvEmptyList;
+    @BindView(R.id.llGenderFilter) public LinearLayout llGenderFilter;
+    @BindView(R.id.llSearchContainer) public LinearLayout llSearchContainer;
+    @BindView(R.id.rdBoth) public RadioButton rdBoth;
+    @BindView(R.id.rdFemale) public RadioButton rdFemale;
+    @BindView(R.id.rdMale) public RadioButton rdMale;
+    public int screenWidth;
+    public int screenHeight;
+    public List<Word> recentWords;
+    public List<Word> words;
+    public AppDatabaseHelper dbHelper;
+    public WordListAdapter wordAdapter;
+    /**
+     * History is updated before the result is sent, so the opened word is already first in
+     * recentWords.
+     */
+    public WordListItemLayout.WordClickListener onWordClick = word -> {
+        addToSearchHistory(word);
+        dispatchResult( ACTION_OPEN_WORD, word );
+    };
+    public View.OnFocusChangeListener searchFocusListener = (view, hasFocus) -> {
+        llGenderFilter.setVisibility( View.GONE );
+    };
+    @Override public int getLayoutId() {
+        return R.layout.fragment_word_list;
+    }
+    @Override public void setupListeners() {
+        ivClose.setOnClickListener( this );
+        searchView.setOnQueryTextListener( queryListener );
+        searchView.setOnQueryTextFocusChangeListener( searchFocusListener );
+    }
+
+    public WordListAdapter.FilterListener adapterListener = new WordListAdapter.FilterListener() {
+    };
+
+    /**
+     * Removing before inserting keeps a word only once and moves a repeat to the front; equality
+     * is by Word.equals.
+     */
+    public final void addToSearchHistory(Word word) {
+        recentWords.remove( word );
+        recentWords.add( 0, word );
+
+        // The list only grows by one per call, so removing index 5 is enough to keep at most five
+        // entries.
+        if (recentWords.size() > 5) {
+            recentWords.remove(5);
+        }
+        PreferencesStore store = App.instance.store;
+        // The stored history is rebuilt from preferences each time, separately from recentWords,
+        // so the two may differ if they started out of sync.
+        List<Word> history = store.getSearchHistory();
+        history.remove( word );
+        history.add( 0, word );
+        String json;
+        // only the five most recent entries are saved
+        if (history.size() > 5) {
+            List<Word> latest = history.subList( 0, 5 );
+            json = store.gson.toJson( latest );
+        } else {
+            json = store.gson.toJson( history );
+        }
+        SharedPreferences.Editor editor = store.preferences.edit();
+        editor.putString( "SEARCH_HISTORY", json );
+        editor.apply();
+    }
+
+    public SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
+        @Override public boolean onQueryTextSubmit(final String query) {
+            return false;
+        }
+
+        @Override public boolean onQueryTextChange(final String query) {
+            updateClearIcon( WordListFragment.this, query );
+            // The gender filter appears only for this exact query text; any change resets all
+            // three radio buttons.
+            llGenderFilter.setVisibility(
+                    "уруғ номи".equals( query ) ? View.VISIBLE : View.GONE
+            );
+            rdBoth.setChecked( false );
+            rdFemale.setChecked( false );
+            rdMale.setChecked( false );
+            wordAdapter.filter( query );
+            return false;
+        }
+    };
+
+    /**
+     * Reads table MOHTUMBLOAH on a background thread and hands the list to the adapter on the main
+     * thread.
+     */
+    @SuppressLint("NotifyDataSetChanged") public class WordLoadTask extends AsyncTask<AppDatabaseHelper, Void, List<Word>> {
+        @Override public List<Word> doInBackground(AppDatabaseHelper... dbHelper) {
+            // The varargs parameter is ignored; the fragment's dbHelper and
+            // AppDatabaseHelper.instance are used instead, so initViews must set both before
+            // execute.
+            WordListFragment.this.dbHelper.getReadableDatabase();
+            AppDatabaseHelper helper = WordListFragment.this.dbHelper;
+            ArrayList<Word> result = new ArrayList<>();
+            Cursor cursor = AppDatabaseHelper.instance.getReadableDatabase().rawQuery( "select * from MOHTUMBLOAH", null );
+            // Favorites are matched per row by a linear scan of this list, so the load costs rows
+            // times favorite count.
+            List<Integer> favoriteIds = App.instance.store.getFavoriteIds();
+            if ( cursor.moveToFirst() ) {
+                while ( !cursor.isAfterLast() ) {
+                    int id = cursor.getInt( 0 );
+                    int column11 = cursor.getInt( 11 );
+                    String column12 = cursor.getString( 12 );
+                    String column1 = cursor.getString( 1 );
+                    String column2 = cursor.getString( 2 );
+                    String column3 = cursor.getString( 3 );
+                    String column4 = cursor.getString( 4 );
+                    String column5 = cursor.getString( 5 );
+                    String column6 = cursor.getString( 6 );
+                    String column7 = cursor.getString( 7 );
+                    String column8 = cursor.getString( 8 );
+                    String column9 = cursor.getString( 9 );
+                    String column10 = cursor.getString( 10 );
+                    Word word = new Word();
+                    // Columns 1 to 10 go through TextDecoder; 11 and 12 are stored as read.
+                    word.column1 = TextDecoder.decode( column1 );
+                    word.column2 = TextDecoder.decode( column2 );
+                    word.column3 = TextDecoder.decode( column3 );
+                    word.column4 = TextDecoder.decode( column4 );
+                    word.column5 = TextDecoder.decode( column5 );
+                    word.column6 = TextDecoder.decode( column6 );
+                    word.column7 = TextDecoder.decode( column7 );
+                    word.column8 = TextDecoder.decode( column8 );
+                    word.column9 = TextDecoder.decode( column9 );
+                    word.column10 = TextDecoder.decode( column10 );
+                    word.id = id;
+                    boolean favorite = false;
+                    for ( Integer favoriteId : favoriteIds ) {
+                        if ( id == favoriteId.intValue() ) {
+                            favorite = true;
+                            break;
+                        }
+                    }
+                    word.favorite = favorite;
+                    word.column12 = column12;
+                    word.column11 = column11;
+                    result.add( word );
+                    if ( word.favorite ) {
+                        // favoriteWords is appended to on every load and never cleared here, so a
+                        // second load adds each favorite again.
+                        helper.favoriteWords.add( word );
+                    }
+                    cursor.moveToNext();
+                }
+            }
+            cursor.close();
+            // App.favorites is replaced with the helper's list from the background thread, before
+            // onPostExecute runs.
+            App.instance.favorites = helper.favoriteWords;
+            return result;
+        }
+        @Override public void onPostExecute(List<Word> output) {
+            // words is the same list the adapter holds, so it is changed in place rather than
+            // replaced.
+            words.clear();
+            words.addAll(output);
+            wordAdapter.notifyDataSetChanged();
+        }
+    }
+    @Override public void initViews() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((TemplateActivity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+        words = new ArrayList<>();
+        recentWords = new ArrayList<>();
+        // The first empty list is dropped at once; recentWords starts as a copy of the stored
+        // history.
+        recentWords = new ArrayList<>( App.instance.store.getSearchHistory() );
+        wordAdapter = new WordListAdapter(
+                context, words, recentWords, onWordClick, adapterListener
+        );
+        // Creates the shared helper on first use with the application context, so it does not hold
+        // the activity.
+        if ( AppDatabaseHelper.instance == null ) {
+            AppDatabaseHelper.instance = new AppDatabaseHelper( context.getApplicationContext() );
+        }
+        dbHelper = AppDatabaseHelper.instance;
+        new WordLoadTask().execute( dbHelper );
+    }
+    @Override public void onPostInflate() {
+        // Requires llSearchContainer to carry a LayoutTransition, or this call fails on null.
+        llSearchContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        // search_src_text is the inner text field of the AppCompat SearchView; its size is set in
+        // pixels from the dimension.
+        AutoCompleteTextView searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        searchEditText.setTextSize( TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize( R.dimen.extra_medium_text_size ) );
+        searchEditText.setTypeface(ResourcesCompat.getFont(context, R.font.lato_medium_italic));
+        rvWords.setLayoutManager( new LinearLayoutManager( context, LinearLayoutManager.VERTICAL, false ) );
+        rvWords.setAdapter( wordAdapter );
+    }
+    public static void updateClearIcon(WordListFragment fragment, String text) {
+        boolean empty = TextUtils.isEmpty(text);
+        fragment.ivClose.setImageResource(empty ? R.drawable.ic_edittext_search : R.drawable.ic_close);
+    }
+    public void hideRoot() {
+        llRoot.setVisibility( View.GONE );
+    }
+    @Override public void onClick(View v) {
+        if ( ivClose == v ) {
+            // Submitting an empty query fires onQueryTextChange, which resets the icon, the filter
+            // and the list.
+            searchView.setQuery("", true);
+        }
+    }
+}
