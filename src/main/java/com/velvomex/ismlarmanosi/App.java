@@ -29,9 +29,8 @@ public class App extends Application {
     public void removeFavorite(Word word) {
         List<Integer> ids = store.getFavoriteIds();
         ids.remove(Integer.valueOf(word.id));
-        // Favorites are stored under the "FAVORITES" key as the serializer's string form of the
-        // remaining ids.
-        String serialized = store.serializer.f(ids);
+        // Favorites are stored under the "FAVORITES" key as the JSON list of the remaining ids.
+        String serialized = store.gson.toJson(ids);
         SharedPreferences.Editor editor = store.preferences.edit();
         editor.putString("FAVORITES", serialized);
         editor.apply();

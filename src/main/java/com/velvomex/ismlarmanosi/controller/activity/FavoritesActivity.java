@@ -28,19 +28,19 @@ import java.util.List;
  */
 public class FavoritesActivity extends TemplateActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.rvFavorites)
     public RecyclerView rvFavorites;
 
-    @BindView
+    @BindView(R.id.tvEmptyList)
     public TextView tvEmptyList;
 
-    @BindView
+    @BindView(R.id.ibBack)
     public ImageButton ibBack;
 
-    @BindView
+    @BindView(R.id.llEmptyList)
     public LinearLayout llEmptyList;
 
     public FavoritesAdapter adapter;
@@ -48,7 +48,14 @@ public class FavoritesActivity extends TemplateActivity implements View.OnClickL
     public List<Word> favorites;
 
     public FavoritesListItemLayout.FavoritesItemOwner itemListener = new FavoritesListItemLayout.FavoritesItemOwner() {
-
+        @Override
+        public void removeFavorite(Word word) {
+            word.favorite = false;
+            App.instance.removeFavorite(word);
+            favorites.remove(word);
+            adapter.notifyDataSetChanged();
+            updateEmptyState();
+        }
     };
 
     /**
@@ -75,7 +82,7 @@ public class FavoritesActivity extends TemplateActivity implements View.OnClickL
             tvEmptyList.setText(getString(R.string.favorites_activity_empty_list_cyrillic));
         }
 
-        rvFavorites.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rvFavorites.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rvFavorites.setAdapter(adapter);
 
         // Must run after the adapter is set so the list or the empty panel is shown to match the

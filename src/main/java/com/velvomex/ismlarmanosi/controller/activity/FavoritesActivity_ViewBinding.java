@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a_2;
+import butterknife.internal.Utils;
 
 import com.velvomex.ismlarmanosi.R;
 import com.velvomex.ismlarmanosi.controller.base.BaseTemplateActivity_ViewBinding;
@@ -19,11 +19,11 @@ public class FavoritesActivity_ViewBinding extends BaseTemplateActivity_ViewBind
      */
     public FavoritesActivity_ViewBinding(FavoritesActivity activity, View view) {
         super(activity, view);
-        activity.tvTitle = a_2.b(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        activity.rvFavorites = a_2.b(view, R.id.rvFavorites, "field 'rvFavorites'", RecyclerView.class);
-        activity.tvEmptyList = a_2.b(view, R.id.tvEmptyList, "field 'tvEmptyList'", TextView.class);
-        activity.ibBack = a_2.b(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
-        activity.llEmptyList = a_2.b(view, R.id.llEmptyList, "field 'llEmptyList'", LinearLayout.class);
-        FrameLayout flAdContainer = a_2.b(view, R.id.flAdContainer, "field 'flAdContainer'", FrameLayout.class);
+        activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        activity.rvFavorites = Utils.findRequiredViewAsType(view, R.id.rvFavorites, "field 'rvFavorites'", RecyclerView.class);
+        activity.tvEmptyList = Utils.findRequiredViewAsType(view, R.id.tvEmptyList, "field 'tvEmptyList'", TextView.class);
+        activity.ibBack = Utils.findRequiredViewAsType(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+        activity.llEmptyList = Utils.findRequiredViewAsType(view, R.id.llEmptyList, "field 'llEmptyList'", LinearLayout.class);
+        FrameLayout flAdContainer = Utils.findRequiredViewAsType(view, R.id.flAdContainer, "field 'flAdContainer'", FrameLayout.class);
     }
 }

@@ -31,31 +31,31 @@ import main.names.core.model.Word;
  */
 public class MainActivity extends TemplateActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.drawerLayout)
     public DrawerLayout drawerLayout;
 
-    @BindView
+    @BindView(R.id.flStateListContainer)
     public FrameLayout flStateListContainer;
 
-    @BindView
+    @BindView(R.id.llBack)
     public LinearLayout llBack;
 
-    @BindView
+    @BindView(R.id.tvBackToSearch)
     public TextView tvBackToSearch;
 
-    @BindView
+    @BindView(R.id.ibMenu)
     public ImageButton ibMenu;
 
-    @BindView
+    @BindView(R.id.ibFavorites)
     public ImageButton ibFavorites;
 
-    @BindView
+    @BindView(R.id.ibAd)
     public ImageButton ibAd;
 
-    @BindView
+    @BindView(R.id.ivRedDot)
     public ImageView ivRedDot;
 
-    @BindView
+    @BindView(R.id.tvAppName)
     public TextView tvAppName;
 
     public MenuFragment menuFragment;
@@ -91,9 +91,9 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
      */
     @Override
     public void initViews() {
-        menuFragment = (MenuFragment) m().b(R.id.frMenu);
-        wordListFragment = (WordListFragment) m().b(R.id.frWordList);
-        wordDetailFragment = (WordDetailFragment) m().b(R.id.frWordDetail);
+        menuFragment = (MenuFragment) getSupportFragmentManager().findFragmentById(R.id.frMenu);
+        wordListFragment = (WordListFragment) getSupportFragmentManager().findFragmentById(R.id.frWordList);
+        wordDetailFragment = (WordDetailFragment) getSupportFragmentManager().findFragmentById(R.id.frWordDetail);
     }
 
     @Override
@@ -148,22 +148,22 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
         // the fragments follow the stored language, the header follows the argument
         WordListFragment wordList = wordListFragment;
         wordList.language = this.language;
-        wordList.adapter.language = wordList.language;
+        wordList.wordAdapter.language = wordList.language;
         // Refreshes the list so its items show in the new script.
-        wordList.adapter.b_4.b();
+        wordList.wordAdapter.notifyDataSetChanged();
 
         if (wordList.language == 1) {
-            wordList.tvEmptyList.setText(wordList.y(R.string.main_activity_empty_search_list_cyrillic));
-            wordList.searchView.setQueryHint(wordList.y(R.string.main_activity_search_view_hint_cyrillic));
-            wordList.rdBoth.setText(wordList.y(R.string.word_list_fragment_both_cyrillic));
-            wordList.rdFemale.setText(wordList.y(R.string.word_list_fragment_only_female_cyrillic));
-            wordList.rdMale.setText(wordList.y(R.string.word_list_fragment_only_male_cyrillic));
+            wordList.tvEmptyList.setText(wordList.getString(R.string.main_activity_empty_search_list_cyrillic));
+            wordList.searchView.setQueryHint(wordList.getString(R.string.main_activity_search_view_hint_cyrillic));
+            wordList.rdBoth.setText(wordList.getString(R.string.word_list_fragment_both_cyrillic));
+            wordList.rdFemale.setText(wordList.getString(R.string.word_list_fragment_only_female_cyrillic));
+            wordList.rdMale.setText(wordList.getString(R.string.word_list_fragment_only_male_cyrillic));
         } else if (wordList.language == 0) {
-            wordList.tvEmptyList.setText(wordList.y(R.string.main_activity_empty_search_list_latin));
-            wordList.searchView.setQueryHint(wordList.y(R.string.main_activity_search_view_hint_latin));
-            wordList.rdBoth.setText(wordList.y(R.string.word_list_fragment_both_latin));
-            wordList.rdFemale.setText(wordList.y(R.string.word_list_fragment_only_female_latin));
-            wordList.rdMale.setText(wordList.y(R.string.word_list_fragment_only_male_latin));
+            wordList.tvEmptyList.setText(wordList.getString(R.string.main_activity_empty_search_list_latin));
+            wordList.searchView.setQueryHint(wordList.getString(R.string.main_activity_search_view_hint_latin));
+            wordList.rdBoth.setText(wordList.getString(R.string.word_list_fragment_both_latin));
+            wordList.rdFemale.setText(wordList.getString(R.string.word_list_fragment_only_female_latin));
+            wordList.rdMale.setText(wordList.getString(R.string.word_list_fragment_only_male_latin));
         }
 
         // The detail fragment reads this mode when a word is opened, so text already shown there
@@ -193,20 +193,20 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             WordListFragment wordList = wordListFragment;
             int listDuration = animated ? 250 : 0;
             // The list slides in from the left, starting one slide distance off screen.
-            wordList.llRoot.setTranslationX(-wordList.slideDistance);
+            wordList.llRoot.setTranslationX(-wordList.screenWidth);
             wordList.llRoot.setVisibility(View.VISIBLE);
             wordList.llRoot.animate().translationX(0).setDuration(listDuration).start();
             if (animated) {
-                wordList.adapter.b_4.b();
+                wordList.wordAdapter.notifyDataSetChanged();
             }
 
             WordDetailFragment wordDetail = wordDetailFragment;
             int detailDuration = animated ? 250 : 0;
             // The detail slides out to the right, and onHidden runs only after the slide ends.
             wordDetail.flRoot.animate()
-                    .translationX(wordDetail.slideDistance)
+                    .translationX(wordDetail.screenWidth)
                     .setDuration(detailDuration)
-                    .withEndAction(() -> wordDetail.onHidden())
+                    .withEndAction(() -> wordDetail.hideRoot())
                     .start();
 
             fadeIn(flStateListContainer, animated);
@@ -217,16 +217,16 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             WordDetailFragment wordDetail = wordDetailFragment;
             int detailDuration = animated ? 250 : 0;
             wordDetail.flRoot.setVisibility(View.VISIBLE);
-            wordDetail.flRoot.setTranslationX(wordDetail.slideDistance);
+            wordDetail.flRoot.setTranslationX(wordDetail.screenWidth);
             wordDetail.flRoot.animate().translationX(0).setDuration(detailDuration).start();
 
             WordListFragment wordList = wordListFragment;
             int listDuration = animated ? 250 : 0;
             // The list slides off to the left, and onHidden runs only once it is off screen.
             wordList.llRoot.animate()
-                    .translationX(-wordList.slideDistance)
+                    .translationX(-wordList.screenWidth)
                     .setDuration(listDuration)
-                    .withEndAction(() -> wordList.onHidden())
+                    .withEndAction(() -> wordList.hideRoot())
                     .start();
 
             fadeIn(llBack, animated);
@@ -242,18 +242,10 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             showPage(0, true);
         } else {
             // 3 is the left edge, where the menu drawer sits
-            View drawer = drawerLayout.d(3);
-            if (drawer != null && drawerLayout.l(drawer)) {
-                // The drawer is looked up again before it is closed; if it is missing, this
-                // throws.
-                View openDrawer = drawerLayout.d(3);
-                if (openDrawer == null) {
-                    throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                            .append(DrawerLayout.i(3)).toString());
-                }
-                drawerLayout.b(openDrawer, true);
+            if (drawerLayout.isDrawerOpen(3)) {
+                drawerLayout.closeDrawer(3, true);
             } else {
-                f.a();
+                super.onBackPressed();
             }
         }
     }
@@ -270,9 +262,9 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             // With a languageMode other than 0 or 1, the name is not set and the meanings and
             // other forms are hidden, since they fall back to empty strings.
             if (wordDetail.languageMode == 0) {
-                wordDetail.tvWord.setText(wordDetail.formatWord(word.latinName));
+                wordDetail.tvWord.setText(wordDetail.capitalizeWords(word.latinName));
             } else if (wordDetail.languageMode == 1) {
-                wordDetail.tvWord.setText(wordDetail.formatWord(word.cyrillicName));
+                wordDetail.tvWord.setText(wordDetail.capitalizeWords(word.cyrillicName));
             }
 
             String meaning1;
@@ -344,7 +336,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
                 String[] categoryIds = categories.split(",");
                 for (int index = 0; index < categoryIds.length; index++) {
                     try {
-                        String categoryName = wordDetail.getCategoryName(Integer.valueOf(categoryIds[index]));
+                        String categoryName = wordDetail.getOriginLanguage(Integer.valueOf(categoryIds[index]));
                         builder.append(categoryName);
                         builder.append(index == categoryIds.length - 1 ? "" : "; ");
                     } catch (Exception e) {}
@@ -356,11 +348,11 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
 
             // Genders other than 1 and 2 leave the gender text and image as they were.
             if (wordDetail.word.gender == 1) {
-                wordDetail.tvGender.setText(wordDetail.y(wordDetail.languageMode == 0
+                wordDetail.tvGender.setText(wordDetail.getString(wordDetail.languageMode == 0
                         ? R.string.word_detail_activity_male_latin
                         : R.string.word_detail_activity_male_cyrillic));
             } else if (wordDetail.word.gender == 2) {
-                wordDetail.tvGender.setText(wordDetail.y(wordDetail.languageMode == 0
+                wordDetail.tvGender.setText(wordDetail.getString(wordDetail.languageMode == 0
                         ? R.string.word_detail_activity_female_latin
                         : R.string.word_detail_activity_female_cyrillic));
             }
@@ -405,13 +397,8 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
 
-            View drawer = drawerLayout.d(3);
-            if (drawer == null) {
-                throw new IllegalArgumentException(new StringBuilder("No drawer view found with gravity ")
-                        .append(DrawerLayout.i(3)).toString());
-            }
             // Opens the left drawer with animation.
-            drawerLayout.o(drawer, true);
+            drawerLayout.openDrawer(3, true);
         } else if (llBack == v) {
             // Uses the same path as the back key, so from the detail page it returns to the list.
             onBackPressed();

@@ -17,7 +17,7 @@ import com.velvomex.ismlarmanosi.R;
 
 import app.fragment.CallbackFragment;
 import app.fragment.TemplateActivity;
-import app.names.core.model.Word;
+import main.names.core.model.Word;
 import app.storage.PreferencesStore;
 import app.text.SearchNormalizer;
 

@@ -28,7 +28,7 @@ import com.velvomex.ismlarmanosi.view.layout.WordListItemLayout;
 
 import app.fragment.CallbackFragment;
 import app.fragment.TemplateActivity;
-import app.names.core.model.Word;
+import main.names.core.model.Word;
 import app.storage.AppDatabaseHelper;
 import app.storage.PreferencesStore;
 import app.adapter.WordListAdapter;
@@ -66,6 +66,8 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
     public List<Word> words;
     public AppDatabaseHelper dbHelper;
     public WordListAdapter wordAdapter;
+    // 0 = Latin script, 1 = Cyrillic script, as MainActivity applies it
+    public int language;
     /**
      * History is updated before the result is sent, so the opened word is already first in
      * recentWords.
@@ -86,7 +88,20 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
         searchView.setOnQueryTextFocusChangeListener( searchFocusListener );
     }
 
-    public WordListAdapter.FilterListener adapterListener = new WordListAdapter.FilterListener() {
+    /**
+     * Shows the empty panel in place of the list when nothing matches, and reports the script the
+     * query is written in.
+     */
+    public WordListAdapter.FilterListener adapterListener = (query, count) -> {
+        llEmptySearch.setVisibility( count == 0 ? View.VISIBLE : View.GONE );
+        rvWords.setVisibility( count == 0 ? View.GONE : View.VISIBLE );
+        for ( char letter : query.toCharArray() ) {
+            if ( Character.isLetter( letter ) ) {
+                boolean cyrillic = Character.UnicodeBlock.of( letter ) == Character.UnicodeBlock.CYRILLIC;
+                dispatchResult( cyrillic ? ACTION_FILTER : ACTION_CLEAR );
+                break;
+            }
+        }
     };
 
     /**
@@ -157,6 +172,8 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
             // Favorites are matched per row by a linear scan of this list, so the load costs rows
             // times favorite count.
             List<Integer> favoriteIds = App.instance.store.getFavoriteIds();
+            // The shared helper outlives the activity: a new load starts its favorites afresh.
+            helper.favoriteWords.clear();
             if ( cursor.moveToFirst() ) {
                 while ( !cursor.isAfterLast() ) {
                     int id = cursor.getInt( 0 );
@@ -174,16 +191,16 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
                     String column10 = cursor.getString( 10 );
                     Word word = new Word();
                     // Columns 1 to 10 go through TextDecoder; 11 and 12 are stored as read.
-                    word.column1 = TextDecoder.decode( column1 );
-                    word.column2 = TextDecoder.decode( column2 );
-                    word.column3 = TextDecoder.decode( column3 );
-                    word.column4 = TextDecoder.decode( column4 );
-                    word.column5 = TextDecoder.decode( column5 );
-                    word.column6 = TextDecoder.decode( column6 );
-                    word.column7 = TextDecoder.decode( column7 );
-                    word.column8 = TextDecoder.decode( column8 );
-                    word.column9 = TextDecoder.decode( column9 );
-                    word.column10 = TextDecoder.decode( column10 );
+                    word.latinName = TextDecoder.decode( column1 );
+                    word.cyrillicName = TextDecoder.decode( column2 );
+                    word.latinMeaning1 = TextDecoder.decode( column3 );
+                    word.latinMeaning2 = TextDecoder.decode( column4 );
+                    word.latinMeaning3 = TextDecoder.decode( column5 );
+                    word.cyrillicMeaning1 = TextDecoder.decode( column6 );
+                    word.cyrillicMeaning2 = TextDecoder.decode( column7 );
+                    word.cyrillicMeaning3 = TextDecoder.decode( column8 );
+                    word.latinOtherForms = TextDecoder.decode( column9 );
+                    word.cyrillicOtherForms = TextDecoder.decode( column10 );
                     word.id = id;
                     boolean favorite = false;
                     for ( Integer favoriteId : favoriteIds ) {
@@ -193,12 +210,10 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
                         }
                     }
                     word.favorite = favorite;
-                    word.column12 = column12;
-                    word.column11 = column11;
+                    word.categories = column12;
+                    word.gender = column11;
                     result.add( word );
                     if ( word.favorite ) {
-                        // favoriteWords is appended to on every load and never cleared here, so a
-                        // second load adds each favorite again.
                         helper.favoriteWords.add( word );
                     }
                     cursor.moveToNext();

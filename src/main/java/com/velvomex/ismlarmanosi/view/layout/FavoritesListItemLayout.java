@@ -17,7 +17,7 @@ import com.velvomex.ismlarmanosi.App;
 import com.velvomex.ismlarmanosi.R;
 import com.velvomex.ismlarmanosi.controller.base.BaseTemplateActivity;
 
-import app.core.lib.model.Word;
+import main.names.core.model.Word;
 import app.text.SearchNormalizer;
 
 /**
@@ -56,7 +56,7 @@ public class FavoritesListItemLayout extends RelativeLayout {
         this.host = host;
         // Read once per construction; a script change made later shows in older rows only after
         // another row is created.
-        scriptType = App.instance.store.getScriptType();
+        scriptType = App.instance.store.getLastSelectedAlphabetId();
 
         llContainer.setOnClickListener(clickListener);
         ibFavorites.setOnClickListener(clickListener);
@@ -67,10 +67,9 @@ public class FavoritesListItemLayout extends RelativeLayout {
 
         @Override
         public void onClick(View v) {
-            // The share button and the row body do the same thing here, opening the word detail
-            // screen.
+            // The share button and the row body do the same thing here, sharing the word.
             if (ibShare == v || llContainer == v)
-                SearchNormalizer.openWordDetail(activity, word);
+                SearchNormalizer.shareWord(activity, word);
             else if (ibFavorites == v)
                 host.removeFavorite(word);
         }

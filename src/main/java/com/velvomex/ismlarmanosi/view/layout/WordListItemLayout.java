@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velvomex.ismlarmanosi.R;
 
-import app.core.lib.model.Word;
+import main.names.core.model.Word;
 
 /**
  * Word list row with an optional section header and divider; call bind before the row can be
@@ -70,9 +70,9 @@ public class WordListItemLayout extends RelativeLayout {
         // Any script other than 0 or 1 leaves the previous text, which matters when rows are
         // reused.
         if (script == 0)
-            tvWord.setText(capitalizeWords(word.latin.trim()));
+            tvWord.setText(capitalizeWords(word.latinName.trim()));
         else if (script == 1)
-            tvWord.setText(capitalizeWords(word.cyrillic.trim()));
+            tvWord.setText(capitalizeWords(word.cyrillicName.trim()));
 
         // Other genders keep whatever color the row last had, so a reused row can carry an earlier
         // word's color.
