@@ -202,7 +202,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
 
             WordDetailFragment wordDetail = wordDetailFragment;
             int detailDuration = animated ? 250 : 0;
-            // The detail slides out to the right, and onHidden runs only after the slide ends.
+            // The detail slides out to the right, and hideRoot runs only after the slide ends.
             wordDetail.flRoot.animate()
                     .translationX(wordDetail.screenWidth)
                     .setDuration(detailDuration)
@@ -222,7 +222,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
 
             WordListFragment wordList = wordListFragment;
             int listDuration = animated ? 250 : 0;
-            // The list slides off to the left, and onHidden runs only once it is off screen.
+            // The list slides off to the left, and hideRoot runs only once it is off screen.
             wordList.llRoot.animate()
                     .translationX(-wordList.screenWidth)
                     .setDuration(listDuration)
