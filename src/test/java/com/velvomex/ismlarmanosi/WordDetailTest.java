@@ -2,15 +2,19 @@ package com.velvomex.ismlarmanosi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.velvomex.ismlarmanosi.controller.activity.MainActivity;
 import com.velvomex.ismlarmanosi.controller.fragment.WordDetailFragment;
 
+import app.adapter.WordListAdapter;
 import main.names.core.model.Word;
 
 import org.junit.Before;
@@ -72,6 +76,26 @@ public class WordDetailTest {
         assertEquals("Qiz bolalar ismi", detail.tvGender.getText().toString());
         int image = shadowOf(detail.ivGender.getDrawable()).getCreatedFromResId();
         assertTrue(IntStream.of(detail.femaleImages).anyMatch(id -> id == image));
+    }
+
+    @Test
+    public void aWordOfNoKnownGenderTakesNoGenderFromTheWordBefore() {
+        activity.wordListFragment.words.get(1).gender = 0;
+        WordListAdapter adapter = activity.wordListFragment.wordAdapter;
+        WordListAdapter.RowHolder holder = adapter.createViewHolder(activity.wordListFragment.rvWords, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(ContextCompat.getColor(activity, R.color.male_text_color), holder.row.tvWord.getCurrentTextColor());
+
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(ContextCompat.getColor(activity, R.color.word_text_color), holder.row.tvWord.getCurrentTextColor());
+
+        Screens.open(activity, 0);
+        activity.onBackPressed();
+        Screens.open(activity, activity.wordListFragment.recentWords.size() + 1);
+
+        assertEquals("Aziz", detail.tvWord.getText().toString());
+        assertEquals("", detail.tvGender.getText().toString());
+        assertNull(detail.ivGender.getDrawable());
     }
 
     @Test

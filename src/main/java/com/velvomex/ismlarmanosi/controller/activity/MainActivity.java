@@ -346,7 +346,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
                 wordDetail.tvCategory.setVisibility(View.GONE);
             }
 
-            // Genders other than 1 and 2 leave the gender text and image as they were.
+            // Genders other than 1 and 2 clear the gender text and image of the word before.
             if (wordDetail.word.gender == 1) {
                 wordDetail.tvGender.setText(wordDetail.getString(wordDetail.languageMode == 0
                         ? R.string.word_detail_activity_male_latin
@@ -355,6 +355,8 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
                 wordDetail.tvGender.setText(wordDetail.getString(wordDetail.languageMode == 0
                         ? R.string.word_detail_activity_female_latin
                         : R.string.word_detail_activity_female_cyrillic));
+            } else {
+                wordDetail.tvGender.setText("");
             }
 
             if (wordDetail.word.gender == 1) {
@@ -364,6 +366,8 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             } else if (wordDetail.word.gender == 2) {
                 int imageIndex = (int) (Math.random() * wordDetail.femaleImages.length);
                 wordDetail.ivGender.setImageResource(wordDetail.femaleImages[imageIndex]);
+            } else {
+                wordDetail.ivGender.setImageDrawable(null);
             }
 
             // Shows the filled icon when the word is a favorite and the inactive one otherwise.

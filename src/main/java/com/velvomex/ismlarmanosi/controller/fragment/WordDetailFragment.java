@@ -168,13 +168,13 @@ public class WordDetailFragment extends CallbackFragment implements View.OnClick
                 return languageMode == 0 ? "So'g'diycha" : "Сўғдийча";
             }
             case 13: {
-                return languageMode == 0 ? "Ruscha" : "Ruscha";
+                return languageMode == 0 ? "Ruscha" : "Русча";
             }
             case 14: {
-                return languageMode == 0 ? "Qadimiy turkiycha" : "Qadimiy turkiycha";
+                return languageMode == 0 ? "Qadimiy turkiycha" : "Қадимий туркийча";
             }
             case 15: {
-                return languageMode == 0 ? "Xitoycha" : "Xitoycha";
+                return languageMode == 0 ? "Xitoycha" : "Хитойча";
             }
             case 16: {
                 return languageMode == 0 ? "Suryoncha" : "Сурёнча";

@@ -76,8 +76,8 @@ public class FavoritesListItemLayout extends RelativeLayout {
     };
 
     /**
-     * Codes 1 to 16 map to a label in the current script; codes 13 to 15 return Latin text in
-     * either script, and any other code returns an empty string.
+     * Codes 1 to 16 map to a label in the current script, and any other code returns an empty
+     * string.
      */
     public final String getLanguageName(int languageCode) {
         if (languageCode == 1)
@@ -105,11 +105,11 @@ public class FavoritesListItemLayout extends RelativeLayout {
         else if (languageCode == 12)
             return scriptType == 0 ? "So'g'diycha" : "Сўғдийча";
         else if (languageCode == 13)
-            return "Ruscha";
+            return scriptType == 0 ? "Ruscha" : "Русча";
         else if (languageCode == 14)
-            return "Qadimiy turkiycha";
+            return scriptType == 0 ? "Qadimiy turkiycha" : "Қадимий туркийча";
         else if (languageCode == 15)
-            return "Xitoycha";
+            return scriptType == 0 ? "Xitoycha" : "Хитойча";
         else if (languageCode == 16)
             return scriptType == 0 ? "Suryoncha" : "Сурёнча";
         else

@@ -74,12 +74,13 @@ public class WordListItemLayout extends RelativeLayout {
         else if (script == 1)
             tvWord.setText(capitalizeWords(word.cyrillicName.trim()));
 
-        // Other genders keep whatever color the row last had, so a reused row can carry an earlier
-        // word's color.
+        // Other genders take the plain color, so a reused row carries no earlier word's color.
         if (word.gender == 1)
             tvWord.setTextColor(ContextCompat.getColor(context, R.color.male_text_color));
         else if (word.gender == 2)
             tvWord.setTextColor(ContextCompat.getColor(context, R.color.female_text_color));
+        else
+            tvWord.setTextColor(ContextCompat.getColor(context, R.color.word_text_color));
     }
 
     /**
