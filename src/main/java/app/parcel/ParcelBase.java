@@ -1,6 +1,6 @@
 package app.parcel;
 
-import app.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
  * Base of the versioned parcel writers: the caches they share, and their field calls.
  */
 public abstract class ParcelBase {
-    public final KeyValueMap<String, Method> readCache;
-    public final KeyValueMap<String, Method> writeCache;
-    public final KeyValueMap<String, Class> classCache;
+    public final ArrayMap<String, Method> readCache;
+    public final ArrayMap<String, Method> writeCache;
+    public final ArrayMap<String, Class> classCache;
 
-    public ParcelBase(KeyValueMap<String, Method> readCache, KeyValueMap<String, Method> writeCache,
-                      KeyValueMap<String, Class> classCache) {
+    public ParcelBase(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache,
+                      ArrayMap<String, Class> classCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.classCache = classCache;

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import app.collection.KeyValueMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -23,12 +23,12 @@ public class ParcelWriter extends ParcelBase {
 
     public ParcelWriter(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new KeyValueMap<>(), new KeyValueMap<>(), new KeyValueMap<>());
+                new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
     }
 
-    public ParcelWriter(Parcel parcel, int startPos, int endPos, String tag, KeyValueMap<String, Method> br,
-                        KeyValueMap<String, Method> bw, KeyValueMap<String, Class> keep) {
-        super(br, bw, keep);
+    public ParcelWriter(Parcel parcel, int startPos, int endPos, String tag, ArrayMap<String, Method> readCache,
+                        ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
+        super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPos = startPos;
         this.endPos = endPos;
