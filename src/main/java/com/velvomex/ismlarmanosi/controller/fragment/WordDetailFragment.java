@@ -19,7 +19,7 @@ import app.fragment.CallbackFragment;
 import app.fragment.TemplateActivity;
 import main.names.core.model.Word;
 import app.storage.PreferencesStore;
-import app.text.SearchNormalizer;
+import app.text.WordSharer;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class WordDetailFragment extends CallbackFragment implements View.OnClick
                     R.drawable.ic_menu_favorites : R.drawable.ic_menu_favorites_inactive );
         } else
         if ( ibShare == v ) {
-            SearchNormalizer.shareWord( activity , word );
+            WordSharer.shareWord( activity , word );
         }
     }
 

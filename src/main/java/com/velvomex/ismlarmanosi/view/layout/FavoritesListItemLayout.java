@@ -18,7 +18,7 @@ import com.velvomex.ismlarmanosi.R;
 import com.velvomex.ismlarmanosi.controller.base.BaseTemplateActivity;
 
 import main.names.core.model.Word;
-import app.text.SearchNormalizer;
+import app.text.WordSharer;
 
 /**
  * List row for one favorite word; the owner assigns word before any click, since both click paths
@@ -69,7 +69,7 @@ public class FavoritesListItemLayout extends RelativeLayout {
         public void onClick(View v) {
             // The share button and the row body do the same thing here, sharing the word.
             if (ibShare == v || llContainer == v)
-                SearchNormalizer.shareWord(activity, word);
+                WordSharer.shareWord(activity, word);
             else if (ibFavorites == v)
                 host.removeFavorite(word);
         }

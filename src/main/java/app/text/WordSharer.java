@@ -11,7 +11,7 @@ import main.names.core.model.Word;
 /**
  * Shares a word's text through the system's share chooser.
  */
-public final class SearchNormalizer {
+public final class WordSharer {
     /**
      * Sends the word's name and meanings in the current alphabet as plain text.
      */
