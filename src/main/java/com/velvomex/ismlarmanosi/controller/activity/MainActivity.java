@@ -381,9 +381,9 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             // change.
             language = (int) object[0];
             applyLanguage(language);
-        } else if (action == WordListFragment.ACTION_FILTER) {
+        } else if (action == WordListFragment.ACTION_CYRILLIC_QUERY) {
             menuFragment.selectCyrillic();
-        } else if (action == WordListFragment.ACTION_CLEAR) {
+        } else if (action == WordListFragment.ACTION_LATIN_QUERY) {
             menuFragment.selectLatin();
         }
     }

@@ -46,8 +46,8 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
      * dispatchResult callers.
      */
     public static final int ACTION_OPEN_WORD = nextRequestCode();
-    public static final int ACTION_FILTER = nextRequestCode();
-    public static final int ACTION_CLEAR = nextRequestCode();
+    public static final int ACTION_CYRILLIC_QUERY = nextRequestCode();
+    public static final int ACTION_LATIN_QUERY = nextRequestCode();
 
     @BindView(R.id.llRoot) public LinearLayout llRoot;
     @BindView(R.id.searchView) public SearchView searchView;
@@ -98,7 +98,7 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
         for ( char letter : query.toCharArray() ) {
             if ( Character.isLetter( letter ) ) {
                 boolean cyrillic = Character.UnicodeBlock.of( letter ) == Character.UnicodeBlock.CYRILLIC;
-                dispatchResult( cyrillic ? ACTION_FILTER : ACTION_CLEAR );
+                dispatchResult( cyrillic ? ACTION_CYRILLIC_QUERY : ACTION_LATIN_QUERY );
                 break;
             }
         }
