@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
@@ -241,9 +242,8 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
         if (currentPage == 1) {
             showPage(0, true);
         } else {
-            // 3 is the left edge, where the menu drawer sits
-            if (drawerLayout.isDrawerOpen(3)) {
-                drawerLayout.closeDrawer(3, true);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT, true);
             } else {
                 super.onBackPressed();
             }
@@ -402,7 +402,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
             }
 
             // Opens the left drawer with animation.
-            drawerLayout.openDrawer(3, true);
+            drawerLayout.openDrawer(Gravity.LEFT, true);
         } else if (llBack == v) {
             // Uses the same path as the back key, so from the detail page it returns to the list.
             onBackPressed();
@@ -413,7 +413,7 @@ public class MainActivity extends TemplateActivity implements View.OnClickListen
 
     // </editor-fold>
 
-    public static void start2(Activity activity) {
+    public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class));
         // Cross-fades into this activity.
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
