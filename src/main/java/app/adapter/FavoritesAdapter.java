@@ -64,7 +64,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.RowH
         row.tvGender.setText(male
                 ? (latin ? R.string.word_detail_activity_male_latin : R.string.word_detail_activity_male_cyrillic)
                 : (latin ? R.string.word_detail_activity_female_latin : R.string.word_detail_activity_female_cyrillic));
-        int[] images = male ? FavoritesListItemLayout.bolaImages : FavoritesListItemLayout.girlImages;
+        int[] images = male ? FavoritesListItemLayout.maleImages : FavoritesListItemLayout.femaleImages;
         row.ivGender.setImageResource(images[(int) (Math.random() * images.length)]);
         row.ibFavorites.setImageResource(R.drawable.ic_menu_favorites);
     }

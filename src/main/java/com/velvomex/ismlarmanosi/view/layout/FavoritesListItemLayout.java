@@ -43,8 +43,8 @@ public class FavoritesListItemLayout extends RelativeLayout {
     // 0 = Latin script, otherwise Cyrillic
     public static int                 scriptType;
 
-    public static int[]      bolaImages     = {R.drawable.img_bola_1, R.drawable.img_bola_2, R.drawable.img_bola_3, R.drawable.img_bola_4, R.drawable.img_bola_5};
-    public static int[]      girlImages     = {R.drawable.img_qiz_1, R.drawable.img_qiz_2, R.drawable.img_qiz_3, R.drawable.img_qiz_4, R.drawable.img_qiz_5, R.drawable.img_qiz_6};
+    public static int[]      maleImages     = {R.drawable.img_bola_1, R.drawable.img_bola_2, R.drawable.img_bola_3, R.drawable.img_bola_4, R.drawable.img_bola_5};
+    public static int[]      femaleImages   = {R.drawable.img_qiz_1, R.drawable.img_qiz_2, R.drawable.img_qiz_3, R.drawable.img_qiz_4, R.drawable.img_qiz_5, R.drawable.img_qiz_6};
 
     public FavoritesListItemLayout(Context context, FavoritesListItemLayout.FavoritesItemOwner host) {
         super(context);
