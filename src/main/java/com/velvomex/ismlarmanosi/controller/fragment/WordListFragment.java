@@ -177,30 +177,18 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
             if ( cursor.moveToFirst() ) {
                 while ( !cursor.isAfterLast() ) {
                     int id = cursor.getInt( 0 );
-                    int column11 = cursor.getInt( 11 );
-                    String column12 = cursor.getString( 12 );
-                    String column1 = cursor.getString( 1 );
-                    String column2 = cursor.getString( 2 );
-                    String column3 = cursor.getString( 3 );
-                    String column4 = cursor.getString( 4 );
-                    String column5 = cursor.getString( 5 );
-                    String column6 = cursor.getString( 6 );
-                    String column7 = cursor.getString( 7 );
-                    String column8 = cursor.getString( 8 );
-                    String column9 = cursor.getString( 9 );
-                    String column10 = cursor.getString( 10 );
                     Word word = new Word();
                     // Columns 1 to 10 go through TextDecoder; 11 and 12 are stored as read.
-                    word.latinName = TextDecoder.decode( column1 );
-                    word.cyrillicName = TextDecoder.decode( column2 );
-                    word.latinMeaning1 = TextDecoder.decode( column3 );
-                    word.latinMeaning2 = TextDecoder.decode( column4 );
-                    word.latinMeaning3 = TextDecoder.decode( column5 );
-                    word.cyrillicMeaning1 = TextDecoder.decode( column6 );
-                    word.cyrillicMeaning2 = TextDecoder.decode( column7 );
-                    word.cyrillicMeaning3 = TextDecoder.decode( column8 );
-                    word.latinOtherForms = TextDecoder.decode( column9 );
-                    word.cyrillicOtherForms = TextDecoder.decode( column10 );
+                    word.latinName = TextDecoder.decode( cursor.getString( 1 ) );
+                    word.cyrillicName = TextDecoder.decode( cursor.getString( 2 ) );
+                    word.latinMeaning1 = TextDecoder.decode( cursor.getString( 3 ) );
+                    word.latinMeaning2 = TextDecoder.decode( cursor.getString( 4 ) );
+                    word.latinMeaning3 = TextDecoder.decode( cursor.getString( 5 ) );
+                    word.cyrillicMeaning1 = TextDecoder.decode( cursor.getString( 6 ) );
+                    word.cyrillicMeaning2 = TextDecoder.decode( cursor.getString( 7 ) );
+                    word.cyrillicMeaning3 = TextDecoder.decode( cursor.getString( 8 ) );
+                    word.latinOtherForms = TextDecoder.decode( cursor.getString( 9 ) );
+                    word.cyrillicOtherForms = TextDecoder.decode( cursor.getString( 10 ) );
                     word.id = id;
                     boolean favorite = false;
                     for ( Integer favoriteId : favoriteIds ) {
@@ -210,8 +198,8 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
                         }
                     }
                     word.favorite = favorite;
-                    word.categories = column12;
-                    word.gender = column11;
+                    word.categories = cursor.getString( 12 );
+                    word.gender = cursor.getInt( 11 );
                     result.add( word );
                     if ( word.favorite ) {
                         helper.favoriteWords.add( word );
@@ -238,9 +226,6 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
         ((TemplateActivity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenWidth = metrics.widthPixels;
         words = new ArrayList<>();
-        recentWords = new ArrayList<>();
-        // The first empty list is dropped at once; recentWords starts as a copy of the stored
-        // history.
         recentWords = new ArrayList<>( App.instance.store.getSearchHistory() );
         wordAdapter = new WordListAdapter(
                 context, words, recentWords, onWordClick, adapterListener
@@ -258,7 +243,7 @@ public class WordListFragment extends CallbackFragment implements View.OnClickLi
         llSearchContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         // search_src_text is the inner text field of the AppCompat SearchView; its size is set in
         // pixels from the dimension.
-        AutoCompleteTextView searchEditText = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        AutoCompleteTextView searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setTextSize( TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize( R.dimen.extra_medium_text_size ) );
         searchEditText.setTypeface(ResourcesCompat.getFont(context, R.font.lato_medium_italic));
         rvWords.setLayoutManager( new LinearLayoutManager( context, LinearLayoutManager.VERTICAL, false ) );
