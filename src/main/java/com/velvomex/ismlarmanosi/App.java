@@ -46,16 +46,15 @@ public class App extends Application {
         store = new PreferencesStore(this);
 
         // 0 selects Latin and 1 Cyrillic texts in the activities.
-        script = instance.store.getLastSelectedAlphabetId();
+        script = store.getLastSelectedAlphabetId();
 
         h2.g = h2.p.VERBOSE;
         h2.f = h2.p.NONE;
 
         h2.g_2 builder = new h2.g_2(this, null);
 
-        h2.s display = h2.s.Notification;
         builder.i = false;
-        builder.j = display;
+        builder.j = h2.s.Notification;
 
         builder.b = new NotificationHandler(this);
         builder.c = new NotificationListener();
@@ -78,8 +77,7 @@ public class App extends Application {
         try {
             ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = ai.metaData;
-            String projectNumberKey = "onesignal_google_project_number";
-            String fullProjectNumber = bundle.getString(projectNumberKey);
+            String fullProjectNumber = bundle.getString("onesignal_google_project_number");
             // Values longer than 4 characters lose their first 4; a value of 4 or fewer
             // characters, or null, is passed unchanged.
             String projectNumber = fullProjectNumber != null && fullProjectNumber.length() > 4 ? fullProjectNumber.substring(4) : fullProjectNumber;

@@ -24,6 +24,6 @@ public class FavoritesActivity_ViewBinding extends BaseTemplateActivity_ViewBind
         activity.tvEmptyList = Utils.findRequiredViewAsType(view, R.id.tvEmptyList, "field 'tvEmptyList'", TextView.class);
         activity.ibBack = Utils.findRequiredViewAsType(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
         activity.llEmptyList = Utils.findRequiredViewAsType(view, R.id.llEmptyList, "field 'llEmptyList'", LinearLayout.class);
-        FrameLayout flAdContainer = Utils.findRequiredViewAsType(view, R.id.flAdContainer, "field 'flAdContainer'", FrameLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.flAdContainer, "field 'flAdContainer'", FrameLayout.class);
     }
 }

@@ -64,11 +64,10 @@ public class WordDetailFragment extends CallbackFragment implements View.OnClick
                 word.favorite = true;
                 App app = App.instance;
                 PreferencesStore store = app.store;
-                int id = word.id;
                 // Adding writes the whole id list back as JSON under "FAVORITES"; an id already
                 // present is appended again, since nothing checks for duplicates.
                 List<Integer> favoriteIds = store.getFavoriteIds();
-                favoriteIds.add( Integer.valueOf( id ) );
+                favoriteIds.add( word.id );
                 String json = store.gson.toJson( favoriteIds );
                 SharedPreferences.Editor editor = store.preferences.edit();
                 editor.putString( "FAVORITES", json );
