@@ -33,7 +33,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         target.ibFavorites = Utils.findRequiredViewAsType(source, R.id.ibFavorites, "field 'ibFavorites'", ImageButton.class);
         // The ad container is only looked up, never kept, so the layout must still contain
         // flAdContainerDetail or binding fails.
-        FrameLayout flAdContainer = Utils.findRequiredViewAsType(source, R.id.flAdContainerDetail, "field 'flAdContainer'", FrameLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.flAdContainerDetail, "field 'flAdContainer'", FrameLayout.class);
     }
     /**
      * Nothing is cleared here, so bound views stay referenced by the fragment after unbind.
