@@ -3,8 +3,8 @@ package d.d;
 import android.content.Context;
 
 /**
- * Stand-in for the push-notification SDK (OneSignal, obfuscated as d.d.h2), whose server can't be
- * had here: only the members the app uses. x keeps what it is given and sends nothing.
+ * Stand-in for the push-notification SDK (OneSignal), under the name the app calls; its server
+ * can't be had here. Only the members the app uses: x keeps what it is given and sends nothing.
  */
 public final class h2 {
     public static p g;
